@@ -150,6 +150,7 @@ public class Spinner_Page extends AppCompatActivity {
     private String getSector(int degrees) {
         int i = 0;
         String text = null;
+        if (degrees < HALF_SECTOR) degrees += 360;
         do {
             //Start point
             float start = HALF_SECTOR * (i * 2 + 1);

@@ -38,11 +38,10 @@ public class challenges_page extends AppCompatActivity {
         }
 
 
-        // Disabling on click lasts only while this screen lives, because nothing here writes
-        // "challenge_option".
         btn_apply.setOnClickListener(v -> {
 
             UnityAdsManager.showInterstitialAd(challenges_page.this);
+            preferences.edit().putString("challenge_option", "done").apply();
 
             btn_apply.setEnabled(false);
         });

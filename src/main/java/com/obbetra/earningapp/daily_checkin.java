@@ -63,7 +63,7 @@ public class daily_checkin extends AppCompatActivity {
         new CountDownTimer(40000, 1000) {
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
-                t2.setText("seconds remaining: " + millisUntilFinished / 1200);
+                t2.setText("seconds remaining: " + millisUntilFinished / 1000);
                 day1.setEnabled(false);
             }
 

@@ -38,6 +38,7 @@ public class registerpage extends AppCompatActivity {
         u_no = findViewById(R.id.u_no);
         u_name = findViewById(R.id.username);
         u_email = findViewById(R.id.u_email);
+        u_pasword = findViewById(R.id.u_pasword);
         btn_done = findViewById(R.id.btn_done);
 
         UnityAdsManager.intialized(registerpage.this);
@@ -47,6 +48,7 @@ public class registerpage extends AppCompatActivity {
             String num = u_no.getText().toString();
             String nam = u_name.getText().toString();
             String ema = u_email.getText().toString();
+            String pas = u_pasword.getText().toString();
             UnityAdsManager.intialized(registerpage.this);
 
             // Only exact empty strings are rejected. A field of spaces counts as filled, and
@@ -62,6 +64,7 @@ public class registerpage extends AppCompatActivity {
                 editor.putString("registernumber", num);
                 editor.putString("registername", nam);
                 editor.putString("registeremail", ema);
+                editor.putString("registerpass", pas);
                 editor.putString("register", "done");
                 // apply() writes to disk asynchronously but updates the in-memory values at once,
                 // so the dashboard started next reads the new profile.

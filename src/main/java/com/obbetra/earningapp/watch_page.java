@@ -69,13 +69,11 @@ public class watch_page extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 SharedPreferences spin=getSharedPreferences(My_profile_name,MODE_PRIVATE);
-                int spincount=spin.getInt("spin",0);
                 float userprice=spin.getFloat(GameConstants.UserPrice,0);
 
 
                 SharedPreferences.Editor editor=getSharedPreferences(My_profile_name,MODE_PRIVATE).edit();
                 editor.putFloat(GameConstants.UserPrice,(float) (userprice+0.1));
-                editor.putInt("spin",spincount-1);
                 editor.apply();
                 Intent k=new Intent(watch_page.this,dashboard.class);
                 startActivity(k);

@@ -116,7 +116,7 @@ public class withdraw_page extends AppCompatActivity {
     }
     public  void WitdrwalAmount(String option,String no,String rupees,String usernumber){
         progressbar();
-        FirebaseDatabase.getInstance().getReference("all_users").orderByChild("number")
+        FirebaseDatabase.getInstance().getReference("all_users").orderByChild("withdarwnumber")
                 .equalTo(usernumber).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {

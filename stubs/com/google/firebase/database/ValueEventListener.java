@@ -1,0 +1,11 @@
+/* Stand-in for the Firebase Realtime Database client (not served): the answer to a read. */
+package com.google.firebase.database;
+
+import androidx.annotation.NonNull;
+
+public interface ValueEventListener {
+
+    void onDataChange(@NonNull DataSnapshot snapshot);
+
+    void onCancelled(@NonNull DatabaseError error);
+}

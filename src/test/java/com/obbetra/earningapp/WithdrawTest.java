@@ -21,25 +21,25 @@ public class WithdrawTest extends AppTest {
         profile().edit().putString("registernumber", number).putFloat(GameConstants.UserPrice, balance).commit();
     }
 
+    static void refused(withdraw_page page, String toast) {
+        click(page, R.id.btn_withdrawreq);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void withdrawChecksTheRequestStoresItOnceAndZeroesTheBalance() {
         registered("03001110001", 150f);
         withdraw_page page = start(withdraw_page.class);
-        click(page, R.id.btn_withdrawreq);
-        assertEquals("Please Enter number", ShadowToast.getTextOfLatestToast());
+        refused(page, "Please Enter number");
         type(page, R.id.withdraw_number, "03001110001");
-        click(page, R.id.btn_withdrawreq);
-        assertEquals("Please Enter Amount", ShadowToast.getTextOfLatestToast());
+        refused(page, "Please Enter Amount");
         type(page, R.id.withdraw_rupees, "120");
-        click(page, R.id.btn_withdrawreq);
-        assertEquals("Please Select option jazzcash easypasa ", ShadowToast.getTextOfLatestToast());
+        refused(page, "Please Select option jazzcash easypasa ");
         click(page, R.id.easypasaradio);
         type(page, R.id.withdraw_rupees, "99");
-        click(page, R.id.btn_withdrawreq);
-        assertEquals("Minimum withdraw is 100 RS", ShadowToast.getTextOfLatestToast());
+        refused(page, "Minimum withdraw is 100 RS");
         type(page, R.id.withdraw_rupees, "151");
-        click(page, R.id.btn_withdrawreq);
-        assertEquals("Insufficient Balance ", ShadowToast.getTextOfLatestToast());
+        refused(page, "Insufficient Balance ");
 
         type(page, R.id.withdraw_rupees, "120");
         click(page, R.id.btn_withdrawreq);

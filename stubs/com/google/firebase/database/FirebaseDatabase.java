@@ -20,7 +20,7 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, path);
     }
 
-    synchronized Object get(String path) {
+    Object get(String path) {
         Object node = root;
         for (String key : path.split("/")) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
@@ -29,7 +29,7 @@ public class FirebaseDatabase {
     }
 
     @SuppressWarnings("unchecked")
-    synchronized void set(String path, Object value) {
+    void set(String path, Object value) {
         String[] keys = path.split("/");
         Map<String, Object> node = root;
         for (int i = 0; i < keys.length - 1; i++) {

@@ -29,6 +29,7 @@ public class ProfileTest extends AppTest {
         registerpage form = start(registerpage.class);
         type(form, R.id.u_no, "03001234567");
         form.onBackPressed();
+        assertEquals(dashboard.class.getName(), opened(form));
         assertFalse(profile().contains("registernumber"));
 
         Activity home = follow(register("03001234567", "Ali", "ali@example.com", "secret"));

@@ -116,6 +116,7 @@ public class Spinner_Page extends AppCompatActivity {
         spinBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                spinBtn.setEnabled(false);
                 degreeOld = degree % 360;
                 degree = RANDOM.nextInt(360) + 720;
 

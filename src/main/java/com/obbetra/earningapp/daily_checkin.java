@@ -49,7 +49,7 @@ public class daily_checkin extends AppCompatActivity {
 
         day1.setOnClickListener(v -> {
             starttimer();
-            UnityAdsManager.showBannerAd(bottomBannerView, daily_checkin.this);
+            if (bottomBannerView != null) UnityAdsManager.showBannerAd(bottomBannerView, daily_checkin.this);
 
         });
 
@@ -128,7 +128,7 @@ public class daily_checkin extends AppCompatActivity {
     public void onBackPressed() {
         // The banner container is emptied before the references are dropped, then dashboard is
         // opened.
-        bottomBannerView.removeAllViews();
+        if (bottomBannerView != null) bottomBannerView.removeAllViews();
         bottomBannerView = null;
         bottomBanner = null;
 

@@ -35,6 +35,7 @@ public class faq_page extends AppCompatActivity {
     public void onBackPressed() {
         UnityAdsManager.showInterstitialAd(faq_page.this);
         Intent intent = new Intent(this, dashboard.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }

@@ -50,8 +50,10 @@ public class watch_page extends AppCompatActivity {
 
 
                 SharedPreferences.Editor editor=getSharedPreferences(My_profile_name,MODE_PRIVATE).edit();
-                editor.putInt(GameConstants.videoID,watchvideo-1);
+                int videosleft=spin.getInt(GameConstants.videoID,1)-1;
+                editor.putInt(GameConstants.videoID,videosleft);
                 editor.apply();
+                if(videosleft<=0) btn_video.setEnabled(false);
 
 
             }

@@ -117,7 +117,7 @@ public class withdraw_page extends AppCompatActivity {
     public  void WitdrwalAmount(String option,String no,String rupees,String usernumber){
         progressbar();
         FirebaseDatabase.getInstance().getReference("all_users").orderByChild("withdarwnumber")
-                .equalTo(usernumber).addListenerForSingleValueEvent(new ValueEventListener() {
+                .equalTo(no).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -138,7 +138,7 @@ public class withdraw_page extends AppCompatActivity {
                     float my_amount=Float.parseFloat(rupees);
                     SharedPreferences.Editor pref = getSharedPreferences(My_profile_name,MODE_PRIVATE).edit();
 
-                    pref.putFloat(GameConstants.UserPrice,0);// reset userprice
+                    pref.putFloat(GameConstants.UserPrice,rs-my_amount);// deduct the requested amount
                     pref.putString(GameConstants.UserApplyRupees,rupees);// the ammount user apply for withdraw
                     pref.putString(GameConstants.UserWithdrawalTime,String.valueOf(d1));// the time user apply amount
                     pref.putString(GameConstants.withdrawusernumber,no); // the number of user enter in withdraw page

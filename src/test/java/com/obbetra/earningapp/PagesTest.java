@@ -3,7 +3,9 @@ package com.obbetra.earningapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.RelativeLayout;
 
 import com.unity3d.services.banners.BannerView;
@@ -26,7 +28,9 @@ public class PagesTest extends AppTest {
         click(page, R.id.btnmyself);
         assertEquals(dashboard.class.getName(), opened(page));
         page.onBackPressed();
-        assertEquals(dashboard.class.getName(), opened(page));
+        Intent back = shadowOf(page).getNextStartedActivity();
+        assertEquals(dashboard.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -55,9 +59,13 @@ public class PagesTest extends AppTest {
     }
 
     @Test
-    public void checkinShowsABannerAd() {
+    public void checkinShowsABannerAdUntilBack() {
         daily_checkin page = start(daily_checkin.class);
         click(page, R.id.day1);
         assertTrue(((RelativeLayout) page.findViewById(R.id.bottomBannerView)).getChildAt(0) instanceof BannerView);
+        page.onBackPressed();
+        page.onBackPressed();
+        click(page, R.id.day1);
+        assertEquals(dashboard.class.getName(), opened(page));
     }
 }

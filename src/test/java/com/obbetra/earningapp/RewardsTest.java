@@ -48,6 +48,9 @@ public class RewardsTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertCounters(1, 2, 1, 10.1f);
         assertEquals(dashboard.class.getName(), opened(page));
+        click(page, R.id.btn_video);
+        assertEquals(0, profile().getInt(GameConstants.videoID, -1));
+        assertFalse(page.findViewById(R.id.btn_video).isEnabled());
     }
 
     @Test
@@ -55,6 +58,7 @@ public class RewardsTest extends AppTest {
         counters(1, 2, 2, 10f);
         Spinner_Page page = start(Spinner_Page.class);
         click(page, R.id.spinBtn);
+        assertFalse(page.findViewById(R.id.spinBtn).isEnabled());
         wait(3700);
         assertEquals("10 Points", text(page, R.id.resultTv));
         answer(DialogInterface.BUTTON_POSITIVE);

@@ -27,7 +27,7 @@ public class WithdrawTest extends AppTest {
     }
 
     @Test
-    public void withdrawChecksTheRequestStoresItOnceAndZeroesTheBalance() {
+    public void withdrawChecksTheRequestStoresItOnceAndDeductsTheAmount() {
         registered("03001110001", 150f);
         withdraw_page page = start(withdraw_page.class);
         refused(page, "Please Enter number");
@@ -43,7 +43,7 @@ public class WithdrawTest extends AppTest {
 
         type(page, R.id.withdraw_rupees, "120");
         click(page, R.id.btn_withdrawreq);
-        assertEquals(0f, profile().getFloat(GameConstants.UserPrice, -1), 0f);
+        assertEquals(30f, profile().getFloat(GameConstants.UserPrice, -1), 0f);
         assertEquals("120", profile().getString(GameConstants.UserApplyRupees, null));
         assertEquals(1, profile().getInt(GameConstants.APPLY_Yet, 0));
 

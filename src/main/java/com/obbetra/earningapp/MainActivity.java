@@ -36,10 +36,10 @@ public class MainActivity extends AppCompatActivity {
         if (updateit.equals("updateit")) {
             updatevalueindb();
         }
-         user_no = (EditText) findViewById(R.id.u_number);
-         user_pasword=(EditText)findViewById(R.id.u_pasword);
-          login=(Button)findViewById(R.id.login);
-          register=(TextView)findViewById(R.id.new_register);
+         user_no = findViewById(R.id.u_number);
+         user_pasword=findViewById(R.id.u_pasword);
+          login=findViewById(R.id.login);
+          register=findViewById(R.id.new_register);
 
           login.setOnClickListener(new View.OnClickListener() {
               @Override

@@ -34,11 +34,11 @@ public class Myprofile_Page extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myprofile__page);
 
-        name = (TextView) findViewById(R.id.peron_name);
-        phone = (TextView) findViewById(R.id.phone_no);
-        score = (TextView) findViewById(R.id.score);
-        rs = (TextView) findViewById(R.id.rupees);
-        btnwithdrwa = (Button) findViewById(R.id.withdrwabtn);
+        name = findViewById(R.id.peron_name);
+        phone = findViewById(R.id.phone_no);
+        score = findViewById(R.id.score);
+        rs = findViewById(R.id.rupees);
+        btnwithdrwa = findViewById(R.id.withdrwabtn);
 
         SharedPreferences sharedPreferences = getSharedPreferences(My_profile_name, Context.MODE_PRIVATE);
         String username = sharedPreferences.getString("registername", "None");

@@ -96,9 +96,9 @@ public class Spinner_Page extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spinner__page);
         ButterKnife.bind(this);
-        resultTv=(TextView)findViewById(R.id.resultTv);
-        wheel=(ImageView)findViewById(R.id.wheel);
-        spinBtn=(Button)findViewById(R.id.spinBtn);
+        resultTv=findViewById(R.id.resultTv);
+        wheel=findViewById(R.id.wheel);
+        spinBtn=findViewById(R.id.spinBtn);
 
         ////// Unity ADS /////////
         UnityAdsManager.intialized(this);

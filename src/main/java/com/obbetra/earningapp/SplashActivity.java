@@ -35,7 +35,7 @@ public static final String My_profile_name = GameConstants.UserAccount;
                     SharedPreferences.Editor editor= getSharedPreferences(My_profile_name, MODE_PRIVATE).edit();
                     editor.putString("registerAccount","done");
                     editor.putInt("spin",1);
-                    editor.putFloat(GameConstants.UserPrice, (float) 112.9);
+                    editor.putFloat(GameConstants.UserPrice, 112.9f);
                     editor.putInt(GameConstants.scratch,2);
                     editor.putInt(GameConstants.videoID,2);
                     editor.putInt(GameConstants.Userscore,0);

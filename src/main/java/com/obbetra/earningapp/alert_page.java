@@ -25,8 +25,8 @@ public class alert_page extends AppCompatActivity {
         //unityadsmanager
         UnityAdsManager.intialized(this);
 
-        btnback=(Button)findViewById(R.id.btnback);
-        txtalert=(TextView)findViewById(R.id.txtalert);
+        btnback=findViewById(R.id.btnback);
+        txtalert=findViewById(R.id.txtalert);
 
         SharedPreferences sharedPreferences = getSharedPreferences(My_profile_name, Context.MODE_PRIVATE);
 

@@ -32,7 +32,7 @@ public class scratch extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scratch);
 
-         txt = (TextView) findViewById(R.id.txt);
+         txt = findViewById(R.id.txt);
 
         SharedPreferences currentreward=getSharedPreferences(My_profile_name,MODE_PRIVATE);
         int currentscratch=currentreward.getInt(GameConstants.scratch,1);
@@ -44,7 +44,7 @@ public class scratch extends AppCompatActivity {
         }
 
 
-        ScratchImageView revealImageView = (ScratchImageView) findViewById(R.id.idScratchCardIv);
+        ScratchImageView revealImageView = findViewById(R.id.idScratchCardIv);
         revealImageView.setRevealListener(new ScratchImageView.IRevealListener() {
             @Override
             public void onRevealed(ScratchImageView iv) {

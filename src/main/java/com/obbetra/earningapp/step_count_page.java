@@ -14,7 +14,7 @@ public class step_count_page extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_step_count_page);
-        btn_back=(Button) findViewById(R.id.btn_back);
+        btn_back=findViewById(R.id.btn_back);
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,8 +27,8 @@ public class watch_page extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watch_page);
-        btn_video=(Button) findViewById(R.id.btn_video);
-        txtwatch=(TextView) findViewById(R.id.txtwatch) ;
+        btn_video=findViewById(R.id.btn_video);
+        txtwatch=findViewById(R.id.txtwatch) ;
 
 
         UnityAdsManager.intialized(this);

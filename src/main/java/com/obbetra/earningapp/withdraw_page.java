@@ -40,14 +40,14 @@ public class withdraw_page extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_page);
-        name=(TextView) findViewById(R.id.peron_name);
-        phone=(TextView) findViewById(R.id.phone_no);
-        score=(TextView)findViewById(R.id.score);
-        rs=(TextView)findViewById(R.id.rupees);
-        number=(EditText)findViewById(R.id.withdraw_number);
-        amount=(EditText)findViewById(R.id.withdraw_rupees);
-        btnwithdrwa=(Button)findViewById(R.id.btn_withdrawreq);
-        RadioGroup=(RadioGroup) findViewById(R.id.rgroup);
+        name=findViewById(R.id.peron_name);
+        phone=findViewById(R.id.phone_no);
+        score=findViewById(R.id.score);
+        rs=findViewById(R.id.rupees);
+        number=findViewById(R.id.withdraw_number);
+        amount=findViewById(R.id.withdraw_rupees);
+        btnwithdrwa=findViewById(R.id.btn_withdrawreq);
+        RadioGroup=findViewById(R.id.rgroup);
 
         //************************FETCHING DATA FROM SHARED************************
         SharedPreferences currentuser=getSharedPreferences(My_profile_name,MODE_PRIVATE);

@@ -113,7 +113,7 @@ public class scratch extends AppCompatActivity {
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
             // Show the ad after it loads.
-            UnityAds.show(scratch.this, "Scratch_Video", new UnityAdsShowOptions(), showListener);
+            UnityAds.show(scratch.this, UnityAdsManager.SCRATCHID, new UnityAdsShowOptions(), showListener);
         }
 
         @Override
@@ -152,6 +152,6 @@ public class scratch extends AppCompatActivity {
     };
 
     public void DisplayRewardedAd() {
-        UnityAds.load("Scratch_Video", loadListener);
+        UnityAds.load(UnityAdsManager.SCRATCHID, loadListener);
     }
 }

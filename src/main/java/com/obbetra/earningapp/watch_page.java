@@ -97,7 +97,7 @@ public class watch_page extends AppCompatActivity {
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
             // Show the ad after it loads.
-            UnityAds.show(watch_page.this, "Watch_Video", new UnityAdsShowOptions(), showListener);
+            UnityAds.show(watch_page.this, UnityAdsManager.WATCHID, new UnityAdsShowOptions(), showListener);
         }
 
         @Override
@@ -136,6 +136,6 @@ public class watch_page extends AppCompatActivity {
     };
 
     public void DisplayRewardedAd() {
-        UnityAds.load("Watch_Video", loadListener);
+        UnityAds.load(UnityAdsManager.WATCHID, loadListener);
     }
 }

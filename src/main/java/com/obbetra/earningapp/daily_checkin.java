@@ -92,15 +92,12 @@ public class daily_checkin extends AppCompatActivity {
             // first reward therefore stores 4 of each (1 + 3).
             int spin_value = preferences.getInt("spin", 1);
                          //Scratch
-            SharedPreferences preferences1 = getSharedPreferences(My_profile_name, Context.MODE_PRIVATE);
-            int scratch_value = preferences1.getInt(GameConstants.scratch, 1);
+            int scratch_value = preferences.getInt(GameConstants.scratch, 1);
                          //Watch
-            SharedPreferences preferences2 = getSharedPreferences(My_profile_name, Context.MODE_PRIVATE);
-            int watch_value = preferences2.getInt(GameConstants.videoID, 1);
+            int watch_value = preferences.getInt(GameConstants.videoID, 1);
 
 
-            SharedPreferences preferences4 = getSharedPreferences(My_profile_name, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = preferences4.edit();
+            SharedPreferences.Editor editor = preferences.edit();
 
             // All three increments go through one editor and one apply(), so they are written
             // together. Every confirmed Yes adds 3 again.

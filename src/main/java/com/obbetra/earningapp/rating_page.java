@@ -79,8 +79,7 @@ public class rating_page extends AppCompatActivity {
                                     @Override
                                     public void onSuccess(Void aVoid) {
 
-                                        SharedPreferences preferences1 = getSharedPreferences(My_profile_name, Context.MODE_PRIVATE);
-                                        SharedPreferences.Editor editor=preferences1.edit();
+                                        SharedPreferences.Editor editor=preferences.edit();
                                         editor.putString("rate","done");
                                         editor.apply();
                                     }

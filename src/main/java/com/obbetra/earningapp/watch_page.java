@@ -32,8 +32,8 @@ public class watch_page extends AppCompatActivity {
 
 
         UnityAdsManager.intialized(this);
-        SharedPreferences spin=getSharedPreferences(My_profile_name,MODE_PRIVATE);
-        int watchvideo=spin.getInt(GameConstants.videoID,1);
+        SharedPreferences preferences=getSharedPreferences(My_profile_name,MODE_PRIVATE);
+        int watchvideo=preferences.getInt(GameConstants.videoID,1);
         if(watchvideo<=0){
             btn_video.setEnabled(false);
             txtwatch.setText("Please Claim Reward");
@@ -50,7 +50,7 @@ public class watch_page extends AppCompatActivity {
 
 
                 SharedPreferences.Editor editor=getSharedPreferences(My_profile_name,MODE_PRIVATE).edit();
-                int videosleft=spin.getInt(GameConstants.videoID,1)-1;
+                int videosleft=preferences.getInt(GameConstants.videoID,1)-1;
                 editor.putInt(GameConstants.videoID,videosleft);
                 editor.apply();
                 if(videosleft<=0) btn_video.setEnabled(false);
@@ -70,8 +70,8 @@ public class watch_page extends AppCompatActivity {
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                SharedPreferences spin=getSharedPreferences(My_profile_name,MODE_PRIVATE);
-                float userprice=spin.getFloat(GameConstants.UserPrice,0);
+                SharedPreferences preferences=getSharedPreferences(My_profile_name,MODE_PRIVATE);
+                float userprice=preferences.getFloat(GameConstants.UserPrice,0);
 
 
                 SharedPreferences.Editor editor=getSharedPreferences(My_profile_name,MODE_PRIVATE).edit();

@@ -28,7 +28,7 @@ import java.util.Date;
 
 public class withdraw_page extends AppCompatActivity {
     TextView name,phone,score,rs;
-    RadioGroup RadioGroup;
+    RadioGroup radioGroup;
     EditText amount,number;
     Button btnwithdrwa;
     public static final String My_profile_name= GameConstants.UserAccount;
@@ -47,7 +47,7 @@ public class withdraw_page extends AppCompatActivity {
         number=findViewById(R.id.withdraw_number);
         amount=findViewById(R.id.withdraw_rupees);
         btnwithdrwa=findViewById(R.id.btn_withdrawreq);
-        RadioGroup=findViewById(R.id.rgroup);
+        radioGroup=findViewById(R.id.rgroup);
 
         //************************FETCHING DATA FROM SHARED************************
         SharedPreferences currentuser=getSharedPreferences(My_profile_name,MODE_PRIVATE);
@@ -64,7 +64,7 @@ public class withdraw_page extends AppCompatActivity {
         String my_rs=String.valueOf(userrs);
         rs.setText(my_rs);
         //************************ otion selection for easypasa and jazzcash**********************
-        RadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.easypasaradio) {
